@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.21's TextRenderer (class_327): a fixed-width font, 6 pixels a character.
+package net.minecraft;
+
+public class class_327 {
+    public final int field_2000 = 9;
+
+    public int method_1727(String text) {
+        return text.length() * 6;
+    }
+}
