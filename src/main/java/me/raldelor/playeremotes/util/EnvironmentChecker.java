@@ -119,11 +119,11 @@ public class EnvironmentChecker {
                 if (yaw >= 315 || yaw < 45) {
                     zOffset = -1;
                 } else if (yaw >= 45 && yaw < 135) {
-                    xOffset = -1;
+                    xOffset = 1;
                 } else if (yaw >= 135 && yaw < 225) {
                     zOffset = 1;
                 } else if (yaw >= 225) {
-                    xOffset = 1;
+                    xOffset = -1;
                 }
                 break;
             default:
@@ -131,11 +131,11 @@ public class EnvironmentChecker {
                 if (yaw >= 315 || yaw < 45) {
                     zOffset = 1;
                 } else if (yaw >= 45 && yaw < 135) {
-                    xOffset = 1;
+                    xOffset = -1;
                 } else if (yaw >= 135 && yaw < 225) {
                     zOffset = -1;
                 } else if (yaw >= 225) {
-                    xOffset = -1;
+                    xOffset = 1;
                 }
                 break;
         }
