@@ -32,18 +32,19 @@ public class QuickWheel implements IQuickWheel {
 
         for (int i = 0; i < SLOTS_PER_PAGE; i++) {
             WheelSlot slot = new WheelSlot(page * SLOTS_PER_PAGE + i);
+            Animation animation = slot.getAnimation();
             double angle = i * 2 * Math.PI / SLOTS_PER_PAGE;
             int iconX = centerX + (int) Math.round(Math.sin(angle) * widget.size * 0.65) - ICON_SIZE / 2;
             int iconY = widget.y - (int) Math.round(Math.cos(angle) * widget.size * 0.65) - ICON_SIZE / 2;
 
             if (i == hovered && widget.doHoverPart(slot)) {
                 context.method_25294(iconX - 2, iconY - 2, iconX + ICON_SIZE + 2, iconY + ICON_SIZE + 2, 0x80FFFFFF);
-                if (slot.hasAnimation())
-                    centerText = class_2561.method_43470(slot.getAnimation().name);
+                if (animation != null)
+                    centerText = class_2561.method_43470(animation.name);
             }
 
-            if (slot.hasAnimation())
-                context.method_25290(slot.getAnimation().getIconIdentifier(), iconX, iconY, 0, 0, ICON_SIZE, ICON_SIZE, ICON_SIZE, ICON_SIZE);
+            if (animation != null)
+                context.method_25290(animation.getIconIdentifier(), iconX, iconY, 0, 0, ICON_SIZE, ICON_SIZE, ICON_SIZE, ICON_SIZE);
             else if (widget.doesShowInvalid() && !slot.getId().isEmpty())
                 context.method_25294(iconX, iconY, iconX + ICON_SIZE, iconY + ICON_SIZE, 0x80FF0000);
         }
