@@ -42,7 +42,8 @@ public final class FabricLoaderImpl implements FabricLoader {
             try (Reader reader = new InputStreamReader(urls.nextElement().openStream(), StandardCharsets.UTF_8)) {
                 JsonObject json = JsonParser.parseReader(reader).getAsJsonObject();
                 modJsons.add(json);
-                mods.put(json.get("id").getAsString(), new Mod(json.get("id").getAsString()));
+                String id = json.get("id").getAsString();
+                mods.put(id, new Mod(id));
             }
         }
         for (String id : extraMods)
