@@ -15,6 +15,7 @@ import me.raldelor.playeremotes.data.AnimationRegistry;
 import me.raldelor.playeremotes.packet.payload.AnimationStateChangePayload;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1007;
+import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_591;
 import net.minecraft.class_630;
@@ -85,14 +86,19 @@ class ServerTest {
         GameProfile other = new GameProfile(UUID.randomUUID(), "Other");
         client.networkHandler.addListedPlayer(other);
         UUID stranger = UUID.randomUUID();
-        PlayeremotesClient.currentAnimation = AnimationRegistry.getAnimation("backflip");
+        PlayeremotesClient.currentAnimation = null;
         var serverPlayer = client.integratedServer.players.get(0);
-        var id = PlayeremotesClient.currentAnimation.id;
+        var id = AnimationRegistry.getAnimation("backflip").id;
         ServerPlayNetworking.send(serverPlayer, new AnimationStateChangePayload(other.getId(), id, true));
         ServerPlayNetworking.send(serverPlayer, new AnimationStateChangePayload(stranger, id, true));
         assertEquals(6, paused(other.getId()).size());
         assertTrue(paused(stranger).isEmpty());
         ServerPlayNetworking.send(serverPlayer, new AnimationStateChangePayload(other.getId(), id, false));
         assertTrue(paused(other.getId()).isEmpty());
+        // The head follows the other player's emote, a variant of clap, not this client's backflip.
+        PlayeremotesClient.currentAnimation = AnimationRegistry.getAnimation("backflip");
+        ServerPlayNetworking.send(serverPlayer, new AnimationStateChangePayload(other.getId(), class_2960.method_60655("playeremotes", "clap2"), true));
+        assertEquals(5, paused(other.getId()).size());
+        assertFalse(paused(other.getId()).contains(head));
     }
 }

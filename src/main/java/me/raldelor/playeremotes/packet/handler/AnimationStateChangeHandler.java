@@ -1,11 +1,13 @@
 package me.raldelor.playeremotes.packet.handler;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
 import me.raldelor.playeremotes.ModSuggests;
-import me.raldelor.playeremotes.PlayeremotesClient;
+import me.raldelor.playeremotes.data.Animation;
+import me.raldelor.playeremotes.data.AnimationRegistry;
 import me.raldelor.playeremotes.packet.payload.AnimationStateChangePayload;
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
@@ -46,10 +48,16 @@ public class AnimationStateChangeHandler extends ClientHandler<AnimationStateCha
         // A new class_745 is built for each packet from the list entry.
         class_745 targetPlayer = new class_745(context.player().field_17892, listedPlayer.method_2966());
 
-        // excludeHead comes from this client's own current animation, not from the payload. A
-        // start with no current animation falls through to resume.
-        if (payload.state() && PlayeremotesClient.currentAnimation != null) {
-            pauseEMFAnimations(targetPlayer, context.client(), PlayeremotesClient.currentAnimation.excludeHead);
+        // excludeHead comes from the registry entry of the payload's animation: the entry with that
+        // id, or the entry that lists it as a variant. An unknown id pauses the head too.
+        String animationPath = payload.animationId().method_12832();
+        boolean excludeHead = false;
+        for (Animation animation : AnimationRegistry.getAnimations()) {
+            if (animation.id.method_12832().equals(animationPath) || animation.animationList.values().stream().anyMatch(list -> Arrays.asList(list).contains(animationPath)))
+                excludeHead = animation.excludeHead;
+        }
+        if (payload.state()) {
+            pauseEMFAnimations(targetPlayer, context.client(), excludeHead);
         } else {
             resumeEMFAnimations(targetPlayer);
         }

@@ -1,12 +1,14 @@
 package me.raldelor.playeremotes.packet.handlers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 import java.util.function.Supplier;
 
 import me.raldelor.playeremotes.ModSuggests;
-import me.raldelor.playeremotes.PlayeremotesClient;
+import me.raldelor.playeremotes.data.Animation;
+import me.raldelor.playeremotes.data.AnimationRegistry;
 import me.raldelor.playeremotes.packet.packets.AnimationStateChangePacket;
 
 import net.minecraft.client.Minecraft;
@@ -46,10 +48,18 @@ public class AnimationStateChangeHandler {
         // If the UUID matches no player in the loaded level, or there is no local player, handling
         // ends quietly.
         if (target == null || client.f_91074_ == null) return;
+        // excludeHead comes from the registry entry of the packet's animation: the entry with that
+        // id, or the entry that lists it as a variant. An unknown id pauses the head too.
+        String animationPath = msg.id().m_135815_();
+        boolean excludeHead = false;
+        for (Animation animation : AnimationRegistry.getAnimations()) {
+            if (animation.id.m_135815_().equals(animationPath) || animation.animationList.values().stream().anyMatch(list -> Arrays.asList(list).contains(animationPath)))
+                excludeHead = animation.excludeHead;
+        }
         // Handle EMF animation pausing
-        if (msg.state() && PlayeremotesClient.currentAnimation != null) {
+        if (msg.state()) {
             // Pause EMF animations when player animation starts
-            pauseEMFAnimations(target, client, PlayeremotesClient.currentAnimation.excludeHead);
+            pauseEMFAnimations(target, client, excludeHead);
         } else {
             // Resume EMF animations when player animation ends
             resumeEMFAnimations(target);
