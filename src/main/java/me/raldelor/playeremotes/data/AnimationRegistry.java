@@ -1,6 +1,7 @@
 package me.raldelor.playeremotes.data;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -19,6 +20,23 @@ public class AnimationRegistry {
 
     public static Animation getAnimation(String id){
         return animations.get(id);
+    }
+
+    /**
+     * The entry registered under this id or, for a variant that a conditional function picked, the
+     * entry whose animationList names it. Null when neither is found.
+     */
+    public static Animation getAnimationOrParent(String id){
+        if(animations.containsKey(id))
+            return animations.get(id);
+
+        for(Animation animation : animations.values()){
+            for(String[] list : animation.animationList.values()){
+                if(Arrays.asList(list).contains(id))
+                    return animation;
+            }
+        }
+        return null;
     }
 
     public static Animation register(String id, boolean excludeHead){

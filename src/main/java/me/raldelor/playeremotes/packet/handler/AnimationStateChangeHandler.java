@@ -1,7 +1,6 @@
 package me.raldelor.playeremotes.packet.handler;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
@@ -48,16 +47,11 @@ public class AnimationStateChangeHandler extends ClientHandler<AnimationStateCha
         // A new class_745 is built for each packet from the list entry.
         class_745 targetPlayer = new class_745(context.player().field_17892, listedPlayer.method_2966());
 
-        // excludeHead comes from the registry entry of the payload's animation: the entry with that
-        // id, or the entry that lists it as a variant. An unknown id pauses the head too.
-        String animationPath = payload.animationId().method_12832();
-        boolean excludeHead = false;
-        for (Animation animation : AnimationRegistry.getAnimations()) {
-            if (animation.id.method_12832().equals(animationPath) || animation.animationList.values().stream().anyMatch(list -> Arrays.asList(list).contains(animationPath)))
-                excludeHead = animation.excludeHead;
-        }
+        // excludeHead comes from the registry entry of the payload's animation, or of the emote
+        // it is a variant of. An unknown id pauses the head too.
+        Animation animation = AnimationRegistry.getAnimationOrParent(payload.animationId().method_12832());
         if (payload.state()) {
-            pauseEMFAnimations(targetPlayer, context.client(), excludeHead);
+            pauseEMFAnimations(targetPlayer, context.client(), animation != null && animation.excludeHead);
         } else {
             resumeEMFAnimations(targetPlayer);
         }

@@ -1,7 +1,6 @@
 package me.raldelor.playeremotes.packet.handlers;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 import java.util.function.Supplier;
@@ -48,18 +47,13 @@ public class AnimationStateChangeHandler {
         // If the UUID matches no player in the loaded level, or there is no local player, handling
         // ends quietly.
         if (target == null || client.f_91074_ == null) return;
-        // excludeHead comes from the registry entry of the packet's animation: the entry with that
-        // id, or the entry that lists it as a variant. An unknown id pauses the head too.
-        String animationPath = msg.id().m_135815_();
-        boolean excludeHead = false;
-        for (Animation animation : AnimationRegistry.getAnimations()) {
-            if (animation.id.m_135815_().equals(animationPath) || animation.animationList.values().stream().anyMatch(list -> Arrays.asList(list).contains(animationPath)))
-                excludeHead = animation.excludeHead;
-        }
+        // excludeHead comes from the registry entry of the packet's animation, or of the emote
+        // it is a variant of. An unknown id pauses the head too.
+        Animation animation = AnimationRegistry.getAnimationOrParent(msg.id().m_135815_());
         // Handle EMF animation pausing
         if (msg.state()) {
             // Pause EMF animations when player animation starts
-            pauseEMFAnimations(target, client, excludeHead);
+            pauseEMFAnimations(target, client, animation != null && animation.excludeHead);
         } else {
             // Resume EMF animations when player animation ends
             resumeEMFAnimations(target);
