@@ -62,11 +62,10 @@ public class AnimationStateChangeHandler extends ClientHandler<AnimationStateCha
         if (emfEntity == null) return;
 
         class_898 dispatcher = client.method_1561();
-        Object rendererObj = dispatcher.method_3953(targetPlayer);
 
         // If the renderer is not a class_1007, nothing is paused.
-        if (rendererObj instanceof class_1007 renderer) {
-            class_591<?> model = (class_591<?>) (Object) renderer.method_4038();
+        if (dispatcher.method_3953(targetPlayer) instanceof class_1007 renderer) {
+            class_591<?> model = renderer.method_4038();
 
             List<class_630> filter = new ArrayList<>();
             // With excludeHead the head keeps its custom animation, so 5 parts are paused instead
