@@ -38,24 +38,24 @@ public class EmoteListScreen extends EmoteScreen {
         // wide, so 220 - 184 - 12 = 24.
         int listX = getWidth() / 2 - (int) (getWidth() / 2.2 - 16) - 12;
         int listWidth = (int) (getWidth() / 2.2 - 16);
-        final var sb = class_2561.method_43471("playeremotes.search");
+        final var placeholder = class_2561.method_43471("playeremotes.search");
         final var renderer = class_310.method_1551().field_1772;
-        this.searchBox = new class_7529(renderer, listX, 12, listWidth, 20, sb, class_2561.method_43473());
+        this.searchBox = new class_7529(renderer, listX, 12, listWidth, 20, placeholder, class_2561.method_43473());
         this.searchBox.method_44401((string) -> {
             // The list is re-filtered on every edit of the search text, and is handed a
             // lower-cased form of it.
             this.emoteList.filter(string::toLowerCase);
         });
         this.method_37063(this.searchBox);
-        // Same width as listWidth, so the list lines up with the search box above it.
-        this.emoteList = newEmoteList((int)(getWidth() / 2.2 - 16.0), getHeight());
+        // The list has the search box's width, so it lines up with the box above it.
+        this.emoteList = newEmoteList(listWidth, getHeight());
         this.emoteList.animationsSetLeftPos(listX);
         this.method_37063(this.emoteList);
 
         // Wheel size is capped by both a quarter of the width and the height / 2.5: 440 x 250
         // gives min(110, 100) = 100, and the wheel gets 93.
-        int x = Math.min(getWidth() / 4, (int)(getHeight() / 2.5));
-        this.quickWheel = newQuickWheelWidget(getWidth() / 2 + 2, getHeight() / 2 - 8, x - 7);
+        int wheelSize = Math.min(getWidth() / 4, (int)(getHeight() / 2.5));
+        this.quickWheel = newQuickWheelWidget(getWidth() / 2 + 2, getHeight() / 2 - 8, wheelSize - 7);
         this.method_37063(this.quickWheel);
 
         int doneX = getWidth() / 2 + 10;
