@@ -26,9 +26,9 @@ public class ConditionalLeanAnimation {
         else
             animationsToUse = animation.animationList.get("back");
 
-        String index = PlayeremotesClient.getAnimationIndexValue(animationsToUse);
+        String variant = PlayeremotesClient.getAnimationIndexValue(animationsToUse);
         // The result is a new Animation in the same namespace with the variant name as its id. It
         // carries excludeHead over, but firstPersonOption is false.
-        return new Animation(animation.id.method_12836(), index, animation.excludeHead);
+        return new Animation(animation.id.method_12836(), variant, animation.excludeHead);
     }
 }

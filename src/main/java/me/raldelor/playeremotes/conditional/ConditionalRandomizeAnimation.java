@@ -16,8 +16,8 @@ public class ConditionalRandomizeAnimation {
             return animation;
 
         String[] animationsToUse = animation.animationList.get("default");
-        String index = PlayeremotesClient.getAnimationIndexValue(animationsToUse);
-        return new Animation(animation.id.method_12836(), index, animation.excludeHead);
+        String variant = PlayeremotesClient.getAnimationIndexValue(animationsToUse);
+        return new Animation(animation.id.method_12836(), variant, animation.excludeHead);
     }
 
 }

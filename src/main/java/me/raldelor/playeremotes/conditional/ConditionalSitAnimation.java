@@ -55,7 +55,7 @@ public class ConditionalSitAnimation {
 
         // Because the counter is shared, repeated sits cycle through the variants. From index 0 on
         // the floor, they give kneesitting, buttsit, buttsit2, kneeleaning, and then wrap.
-        String index = PlayeremotesClient.getAnimationIndexValue(animationsToUse);
-        return new Animation(animation.id.method_12836(), index, animation.excludeHead);
+        String variant = PlayeremotesClient.getAnimationIndexValue(animationsToUse);
+        return new Animation(animation.id.method_12836(), variant, animation.excludeHead);
     }
 }
