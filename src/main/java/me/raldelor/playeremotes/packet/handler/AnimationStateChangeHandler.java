@@ -47,10 +47,10 @@ public class AnimationStateChangeHandler extends ClientHandler<AnimationStateCha
         // A new class_745 is built for each packet from the list entry.
         class_745 targetPlayer = new class_745(context.player().field_17892, listedPlayer.method_2966());
 
-        // excludeHead comes from the registry entry of the payload's animation, or of the emote
-        // it is a variant of. An unknown id pauses the head too.
-        Animation animation = AnimationRegistry.getAnimationOrParent(payload.animationId().method_12832());
         if (payload.state()) {
+            // excludeHead comes from the registry entry of the payload's animation, or of the emote
+            // it is a variant of. An unknown id pauses the head too.
+            Animation animation = AnimationRegistry.getAnimationOrParent(payload.animationId().method_12832());
             pauseEMFAnimations(targetPlayer, context.client(), animation != null && animation.excludeHead);
         } else {
             resumeEMFAnimations(targetPlayer);

@@ -47,11 +47,11 @@ public class AnimationStateChangeHandler {
         // If the UUID matches no player in the loaded level, or there is no local player, handling
         // ends quietly.
         if (target == null || client.f_91074_ == null) return;
-        // excludeHead comes from the registry entry of the packet's animation, or of the emote
-        // it is a variant of. An unknown id pauses the head too.
-        Animation animation = AnimationRegistry.getAnimationOrParent(msg.id().m_135815_());
         // Handle EMF animation pausing
         if (msg.state()) {
+            // excludeHead comes from the registry entry of the packet's animation, or of the emote
+            // it is a variant of. An unknown id pauses the head too.
+            Animation animation = AnimationRegistry.getAnimationOrParent(msg.id().m_135815_());
             // Pause EMF animations when player animation starts
             pauseEMFAnimations(target, client, animation != null && animation.excludeHead);
         } else {
